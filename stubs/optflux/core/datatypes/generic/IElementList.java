@@ -1,0 +1,9 @@
+// Stand-in for the host application's list of project elements.
+package optflux.core.datatypes.generic;
+
+public interface IElementList<T> {
+
+	int size();
+
+	T getElement(int index);
+}
