@@ -347,9 +347,9 @@ public class ExportOperationGUI extends JDialog implements InputGUI, ActionListe
 		this.setModal(true);
 		this.pack();
 		Utilities.centerOnOwner(this);
-		this.setVisible(true);
 		// We don't want the window to be resized by the user
 		this.setResizable(false);
+		this.setVisible(true);
 	}
 
 	public void onValidationError(Throwable t) {
