@@ -24,7 +24,7 @@ public class XGMMLLayoutBoxSerializer implements IProjectElementSerializer {
 	/**
 	 * The file of the project's folder that holds its layouts
 	 */
-	public static final String FILE_NAME = "xgmmlLayouts.ser";
+	private static final String FILE_NAME = "xgmmlLayouts.ser";
 
 	@Override
 	public void save(List<IProjectElement> elements, File folder) throws IOException {
