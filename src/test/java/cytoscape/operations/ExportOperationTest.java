@@ -1,13 +1,17 @@
 package cytoscape.operations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import biovisualizer.layoutContainer.XGMMLContainer;
 
 import cytoscape.datatypes.XGMMLLayoutBox;
 import cytoscape.example.HostExample;
+import cytoscape.gui.components.ProjectAndXGMMLLayoutSelectionAibench;
 
+import es.uvigo.ei.aibench.core.Core;
 import es.uvigo.ei.aibench.core.ParamSpec;
+import es.uvigo.ei.aibench.core.clipboard.ClipboardItem;
 import es.uvigo.ei.aibench.core.operation.OperationDefinition;
 import es.uvigo.ei.aibench.workbench.InputGUI;
 import es.uvigo.ei.aibench.workbench.ParamsReceiver;
@@ -15,6 +19,7 @@ import es.uvigo.ei.aibench.workbench.ParamsReceiver;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -88,5 +93,39 @@ public class ExportOperationTest {
 		assertEquals("0.1", xpath.evaluate("//edge[@target='pgi']/graphics/@width", written));
 		assertEquals("", xpath.evaluate("//edge[@source='glc'][@target='g6p']/graphics/@width", written));
 		assertEquals("Hexokinase", xpath.evaluate("//node[@id='hk']/@label", written));
+	}
+
+	/**
+	 * The export dialog's project and layout panel, with a layout count.
+	 */
+	static class SelectionPanel extends ProjectAndXGMMLLayoutSelectionAibench {
+
+		private static final long serialVersionUID = 1L;
+
+		int layouts() {
+			return cdLayoutComboBox.getItemCount();
+		}
+	}
+
+	@Test
+	public void theSelectionPanelReloadsAndReadsIds() throws Exception {
+		Project project = new Project("p");
+		layout(project);
+		ClipboardItem item = Core.getInstance().getClipboard().putItem(project);
+		SelectionPanel panel = new SelectionPanel();
+		layout(project);
+
+		panel.repopulate();
+		assertEquals(2, panel.layouts());
+
+		Core.getInstance().getClipboard().removeItem(item);
+		panel.repopulate();
+		assertEquals(0, panel.layouts());
+		assertNull(panel.getSelectedProject());
+
+		panel.setProjectIdList(Arrays.asList("q"));
+		panel.setcdLayoutIdList(Arrays.asList("l"));
+		assertEquals("q", panel.getSelectedProjectId());
+		assertEquals("l", panel.getSelectedXGMMLLayoutId());
 	}
 }

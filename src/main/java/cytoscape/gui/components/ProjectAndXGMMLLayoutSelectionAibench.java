@@ -106,7 +106,7 @@ public class ProjectAndXGMMLLayoutSelectionAibench extends
 	 * Sets items to cdLayoutComboBox
 	 */
 	protected void setXgmmlLayoutComboBoxDataItems() {
-		// Appends to whatever cdLayoutComboBox already holds; updateModels clears it first.
+		// Appends to whatever cdLayoutComboBox already holds; updateModels and repopulate clear it first.
 		Project project = (Project) projectComboBox.getSelectedItem();
 
 		IElementList<IProjectElement> list = project
@@ -154,11 +154,13 @@ public class ProjectAndXGMMLLayoutSelectionAibench extends
 	 */
 	public void repopulate() {
 
-		// A fresh model drops the old projects before they are read again from the clipboard.
+		// A fresh model drops the old projects, and the old layouts are removed, before both are
+		// read again from the clipboard.
 		if (projectComboBox.getItemCount() > 0) {
 			DefaultComboBoxModel bmodel = new DefaultComboBoxModel();
 			projectComboBox.setModel(bmodel);
 		}
+		cdLayoutComboBox.removeAllItems();
 		this.setProjectComboBoxDataItems();
 	}
 

@@ -138,22 +138,25 @@ public class ProjectAndXGMMLLayoutSelectionMiniPanel extends JPanel
     }
     
     /**
-     * Returns null when no project is selected.
+     * Returns the selected project's id, or null when no project is selected.
      */
     public String getSelectedProjectId()
     {
-    	if (this.projectComboBox.getSelectedItem() != null)
+    	if (this.projectComboBox.getSelectedItem() instanceof Project)
     		return ((Project) this.projectComboBox.getSelectedItem()).getId();
     	else
-    		return null;
+    		return (String) this.projectComboBox.getSelectedItem();
     }
     
     /**
-     * Returns the selected box itself, or null when nothing is selected.
+     * Returns the selected layout's id, or null when nothing is selected.
      */
-    public XGMMLLayoutBox getSelectedXGMMLLayoutId()
+    public String getSelectedXGMMLLayoutId()
     {
-    	return (XGMMLLayoutBox) this.cdLayoutComboBox.getSelectedItem();
+    	if (this.cdLayoutComboBox.getSelectedItem() instanceof XGMMLLayoutBox)
+    		return ((XGMMLLayoutBox) this.cdLayoutComboBox.getSelectedItem()).getId();
+    	else
+    		return (String) this.cdLayoutComboBox.getSelectedItem();
     }
     
     public void addProjectActionListener(ActionListener actionListener)

@@ -318,7 +318,7 @@ public class ExportOperationGUI extends JDialog implements InputGUI, ActionListe
 	public void termination () {
 		
 		Project project = this.projectXmmlSelection.getSelectedProject(); 
-		XGMMLLayoutBox cdLayout = this.projectXmmlSelection.getSelectedXGMMLLayoutId();
+		XGMMLLayoutBox cdLayout = this.projectXmmlSelection.getCDLayoutBox();
 		String filePath = this.textField.getText();
 		SteadyStateSimulationResultBox flux = this.fluxDistribution.getSelectedFluxDistribution();
 		// The casts hold because both spinner models were built with double values.
