@@ -73,23 +73,21 @@ public class ProjectAndXGMMLLayoutSelectionMiniPanel extends JPanel
         this.cdLayoutComboBox.setActionCommand(CDLAYOUT_ACTION_COMMAND);
         this.cdLayoutComboBox.setSize(300, 22);
         
-        // Style 1 is Font.BOLD, at 13 points.
-        this.projectLabel.setFont(new Font("DejaVu Sans", 1, 13));
+        this.projectLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         this.projectLabel.setText("Project:");
         
-        this.cdLayoutLabel.setFont(new Font("DejaVu Sans", 1, 13));
+        this.cdLayoutLabel.setFont(new Font("DejaVu Sans", Font.BOLD, 13));
         this.cdLayoutLabel.setText("XGMML Layout:");
-        // In GroupLayout, -2 means PREFERRED_SIZE, so labels and combo boxes keep their preferred
-        // height and rows never stretch.
+        // Labels and combo boxes keep their preferred height, so rows never stretch.
         layout.setVerticalGroup(layout.createSequentialGroup()
             .addContainerGap()
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.projectComboBox, GroupLayout.Alignment.BASELINE, -2, -2, -2)
-                .addComponent(this.projectLabel, GroupLayout.Alignment.BASELINE, -2, -2, -2))
+                .addComponent(this.projectComboBox, GroupLayout.Alignment.BASELINE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.projectLabel, GroupLayout.Alignment.BASELINE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE))
             .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.cdLayoutComboBox, GroupLayout.Alignment.BASELINE, -2, -2, -2)
-                .addComponent(this.cdLayoutLabel, GroupLayout.Alignment.BASELINE, -2, -2, -2))
+                .addComponent(this.cdLayoutComboBox, GroupLayout.Alignment.BASELINE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.cdLayoutLabel, GroupLayout.Alignment.BASELINE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE))
             .addContainerGap());
             
         // Labels stay at preferred width, with a 7-pixel gap after the layout label. Combo boxes
@@ -97,9 +95,9 @@ public class ProjectAndXGMMLLayoutSelectionMiniPanel extends JPanel
         layout.setHorizontalGroup(layout.createSequentialGroup()
             .addContainerGap()
             .addGroup(layout.createParallelGroup()
-                .addComponent(this.projectLabel, GroupLayout.Alignment.LEADING, -2, -2, -2)
+                .addComponent(this.projectLabel, GroupLayout.Alignment.LEADING, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup()
-                    .addComponent(this.cdLayoutLabel, -2, -2, -2)
+                    .addComponent(this.cdLayoutLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addGap(7)))
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
             .addGroup(layout.createParallelGroup()
