@@ -81,9 +81,7 @@ public class ProjectAndXGMMLLayoutSelectionAibench extends
 			IElementList<IProjectElement> l = project
 					.getProjectElementListByClass(XGMMLLayoutBox.class);
 			// Only projects that hold at least one XGMML layout are offered.
-			if (l != null
-					&& project.getProjectElementListByClass(XGMMLLayoutBox.class)
-							.size() > 0) {
+			if (l != null && l.size() > 0) {
 				projectComboBox.addItem(project);
 			}
 		}
@@ -130,12 +128,7 @@ public class ProjectAndXGMMLLayoutSelectionAibench extends
 	 * @return the project which is selected
 	 */
 	public Project getSelectedProject() {
-		Object object = projectComboBox.getSelectedItem();
-		Project project = null;
-		if (object != null) {
-			project = (Project) object;
-		}
-		return project;
+		return (Project) projectComboBox.getSelectedItem();
 	}
 
 	/**
@@ -144,9 +137,7 @@ public class ProjectAndXGMMLLayoutSelectionAibench extends
 	 * @return the layout which is selected
 	 */
 	public XGMMLLayoutBox getCDLayoutBox() {
-		XGMMLLayoutBox ret = (XGMMLLayoutBox) cdLayoutComboBox
-				.getSelectedItem();
-		return ret;
+		return (XGMMLLayoutBox) cdLayoutComboBox.getSelectedItem();
 	}
 
 	/**

@@ -111,12 +111,10 @@ public class ProjectAndXGMMLLayoutSelectionMiniPanel extends JPanel
      */
     public void setProjectIdList(List<String> projectIdList)
     {
-            String projectId;
             Iterator<String> i = projectIdList.iterator();
             while (i.hasNext())
               {
-                projectId = (String) i.next();
-                this.projectComboBox.addItem(projectId);
+                this.projectComboBox.addItem(i.next());
               }
             
     }
@@ -126,12 +124,10 @@ public class ProjectAndXGMMLLayoutSelectionMiniPanel extends JPanel
      */
     public void setcdLayoutIdList(List<String> cdLayoutIdList)
     {	
-    	String cdLayoutId;
     	Iterator<String> i = cdLayoutIdList.iterator();
     	while (i.hasNext())
     	{
-    		cdLayoutId = (String) i.next();
-    		this.cdLayoutComboBox.addItem(cdLayoutId);
+    		this.cdLayoutComboBox.addItem(i.next());
     	}
     }
     

@@ -68,7 +68,7 @@ public class ImportOperationWizardGUI implements IWizardInputGUI {
     public void termination() {
         // If the container is null, no parameters are sent. The container is first set by step 1's
         // Next.
-        ImportWizardObject userObject = (ImportWizardObject) wizardObject.getDataContainerObject();
+        ImportWizardObject userObject = wizardObject.getDataContainerObject();
         if (userObject != null) {
             this.rec.paramsIntroduced(new ParamSpec[]{new ParamSpec("userobject", ImportWizardObject.class, userObject, null)});
 
