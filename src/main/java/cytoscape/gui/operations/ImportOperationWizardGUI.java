@@ -58,9 +58,9 @@ public class ImportOperationWizardGUI implements IWizardInputGUI {
     }
 
     @Override
-    public void onValidationError(Throwable arg0) {
-        arg0.printStackTrace();
-        Workbench.getInstance().error(arg0);
+    public void onValidationError(Throwable t) {
+        t.printStackTrace();
+        Workbench.getInstance().error(t);
 
     }
 
