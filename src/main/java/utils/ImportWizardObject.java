@@ -93,7 +93,7 @@ public class ImportWizardObject {
      * Returns the fields that can name a node: id, label and the name of every att of the file's
      * nodes. A file that cannot be read as XML gives id and label; validateLayout reports its error.
      */
-    public Set<String> getAttributesFromXGMMFIle() {
+    public Set<String> getAttributesFromXGMMLFile() {
         Set<String> attributes = new LinkedHashSet<String>(Arrays.asList("id", "label"));
         try {
             NodeList nodes = read().getElementsByTagName("node");

@@ -42,7 +42,7 @@ import optflux.simulation.datatypes.simulation.SteadyStateSimulationResultBox;
 public class ExportOperationGUI extends JDialog implements InputGUI, ActionListener{
 
 	private static final long serialVersionUID = 1L;
-	private ProjectAndXGMMLLayoutSelectionAibench projectXmmlSelection;
+	private ProjectAndXGMMLLayoutSelectionAibench projectXgmmlSelection;
 	/**
 	 * Identifies action file chooser command
 	 */
@@ -87,16 +87,16 @@ public class ExportOperationGUI extends JDialog implements InputGUI, ActionListe
 		gridBagLayout.rowWeights = new double[]{1.0, 1.0, 1.0, 1.0, 1.0, Double.MIN_VALUE};
 		getContentPane().setLayout(gridBagLayout);
 		
-		projectXmmlSelection = new ProjectAndXGMMLLayoutSelectionAibench();
+		projectXgmmlSelection = new ProjectAndXGMMLLayoutSelectionAibench();
 		GridBagConstraints gbc_panel_4 = new GridBagConstraints();
 		gbc_panel_4.insets = new Insets(0, 0, 5, 0);
 		gbc_panel_4.fill = GridBagConstraints.BOTH;
 		gbc_panel_4.gridx = 0;
 		gbc_panel_4.gridy = 0;
-		getContentPane().add(projectXmmlSelection, gbc_panel_4);
+		getContentPane().add(projectXgmmlSelection, gbc_panel_4);
 		// Changing the project reaches actionPerformed, which reloads layouts and simulation
 		// results.
-		projectXmmlSelection.addProjectActionListener(this);
+		projectXgmmlSelection.addProjectActionListener(this);
 		
 		JPanel selectFile = new JPanel();
 		selectFile.setBorder(new TitledBorder(null, "", TitledBorder.LEADING, TitledBorder.TOP, null, null));
@@ -297,8 +297,8 @@ public class ExportOperationGUI extends JDialog implements InputGUI, ActionListe
 	 * results.
 	 */
 	private void updateSimulationResults() {
-		Project proj = projectXmmlSelection.getSelectedProject();
-		projectXmmlSelection.updateModels();
+		Project proj = projectXgmmlSelection.getSelectedProject();
+		projectXgmmlSelection.updateModels();
 		fluxDistribution.updateSimulationResultsProject(proj);	
 	}
 	
@@ -317,8 +317,8 @@ public class ExportOperationGUI extends JDialog implements InputGUI, ActionListe
 
 	public void termination () {
 		
-		Project project = this.projectXmmlSelection.getSelectedProject(); 
-		XGMMLLayoutBox cdLayout = this.projectXmmlSelection.getCDLayoutBox();
+		Project project = this.projectXgmmlSelection.getSelectedProject(); 
+		XGMMLLayoutBox cdLayout = this.projectXgmmlSelection.getCDLayoutBox();
 		String filePath = this.textField.getText();
 		SteadyStateSimulationResultBox flux = this.fluxDistribution.getSelectedFluxDistribution();
 		// The casts hold because both spinner models were built with double values.

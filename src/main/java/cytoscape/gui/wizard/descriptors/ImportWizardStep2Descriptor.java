@@ -51,7 +51,7 @@ public class ImportWizardStep2Descriptor extends WizardPanelDescriptor {
 		ImportWizardObject object = (ImportWizardObject) wizard.getDataContainerObject();
 		
 		//2. parse the xgmml file to get its attributes:
-		Set<String> attributes = object.getAttributesFromXGMMFIle();
+		Set<String> attributes = object.getAttributesFromXGMMLFile();
 		
 		//3. show a panel to ask what the metabolic field is and ask to choose it
 		this.mainPanel.initGUI(attributes);
